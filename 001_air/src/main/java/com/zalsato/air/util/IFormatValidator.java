@@ -465,7 +465,7 @@ public interface IFormatValidator {
      * reader.
      */
     static int[] createDistrictMap() {
-        int[] districtMap = new int[36];
+        int[] districtMap = new int[37];
 
         districtMap[1] = 2;
         districtMap[2] = 23;
@@ -502,6 +502,7 @@ public interface IFormatValidator {
         districtMap[33] = 16;
         districtMap[34] = 13;
         districtMap[35] = 22;
+        districtMap[36] = 10;
 
         return districtMap;
     }

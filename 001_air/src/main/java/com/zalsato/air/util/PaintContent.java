@@ -59,7 +59,7 @@ public class PaintContent implements Printable{
 			   while(st.hasMoreTokens() == true) {
 				   if(y<height){
 				    line = st.nextToken();
-		            sb.append(line);
+		            sb.append(line).append('\n');
 					// Each line advances y by 1.9 times the font size, e.g. 22.8 for a 12-point
 					// font.
 					y += ((size * 1.9));

@@ -615,7 +615,7 @@ public class FVU extends JFrame {
 		
 		this.setSize(590, 154);
 		this.setContentPane(getJContentPane());
-		this.setTitle("AIR File Validation Utility 1.4.6");
+		this.setTitle("AIR File Validation Utility 1.4.7");
 		this.setResizable(false);
 		txtInputFileName.setBackground(Color.white);
 		txtOutputFilesPath.setBackground(Color.white);
@@ -637,13 +637,291 @@ public class FVU extends JFrame {
 	}
 	
 	/**
-	 * Five arguments run the batch mode, no arguments open the GUI, and any other count does
-	 * nothing.
+	 * Six arguments run the SAM/SCM batch mode, five arguments the FVU batch mode, no arguments
+	 * open the GUI, and any other count does nothing.
 	 */
 	public static void main(String[] args) throws java.io.IOException{
-		
+		String errorAtSamScm = "";
+		java.io.BufferedWriter bwAIR = null;
+
 		String errStr="";
-		if(args.length==5){
+		if (args.length == 6) {
+			String inFileNameSAM = args[0];  //input file name with path(SAM File)
+			String errorFileNameSAM = args[1];//FVU Error File path
+			String outFileNameSAM = args[2]; //output file name with path(SAM File)
+			String utilityLevelSamScm = args[3]; //Utility Level AIR
+			String samScmFvuVersion =args[4]; //FVU Version at SAM / SCM end
+			String samScmPaperReturn=args[5];//Flag for setting Paper Returns Indicator
+			// Replaces the last four characters of the output name, e.g. "out.fvu" becomes
+			// "out.raw". Throws StringIndexOutOfBoundsException for names shorter than four
+			// characters.
+			String txtFileName = outFileNameSAM.substring(0, outFileNameSAM.length() - 4) + ".raw";
+			// parseInt throws NumberFormatException on a non-numeric value. It propagates out of
+			// main before any file is touched.
+			int utilityLevelInt = Integer.parseInt(utilityLevelSamScm.trim());
+			paperReturnIndiFlag = Integer.parseInt(samScmPaperReturn.trim());
+			utilityLevelAIR = utilityLevelInt;
+			//ErrorCode:F6506005  	Input File not found
+			//ErrorCode:F6506006  	Invalid Input File
+			//ErrorCode:F6506007  	FVU Version is either Incorrect or NULL
+			//ErrorCode:F6506008  	SAM Version is either Incorrect or NULL	
+			//ErrorCode:F6506009  	SCM Version is either Incorrect or NULL
+			//ErrorCode:F6506010  	File Header Record Hash Code mismatch
+			//ErrorCode:F6506011  	Record Level Hash Code mismatch at Record Number : 000001
+			//ErrorCode:F6506012  	Input File format Error
+			//ErrorCode:F6506013  	Mismatch of FVU File Level HashCode
+			//ErrorCode:F6506014  	Mismatch of SAM File Level HashCode
+			//ErrorCode:F6506015  	Mismatch of SCM File Level HashCode
+			//ErrorCode:F6506016  	Unknown Error. Exception occured
+
+			if(((utilityLevelInt == 1)||(utilityLevelInt == 2))&&!(samScmFvuVersion.equals("1.47"))){
+
+				errorAtSamScm="1^^^^^^^Incorrect FVU Version of JAR";
+				try {
+					bwAIR = new java.io.BufferedWriter(new java.io.FileWriter(args[1]));
+					bwAIR.write(errorAtSamScm);
+					bwAIR.newLine();
+				} catch (IOException e1) {
+					e1.printStackTrace();
+				}finally{
+					if(bwAIR!= null)	{		
+						bwAIR.close();}
+				}
+				System.exit(0);
+			}
+
+			Hash hashObj = new Hash(); 
+			// Hashing runs first. Format validation only runs when it returns 0.
+			int hashCode = hashObj.startProcessing(inFileNameSAM, outFileNameSAM,utilityLevelInt, 6,paperReturnIndiFlag);
+			if(hashCode != 0){				
+				int lineNumber =  hashObj.getRecordNumber();
+
+				switch (hashCode) {
+				case 1:
+					errorAtSamScm="1^^^^^^A-FV-F6506005^Input File not found";
+					break;
+				case 2:
+					errorAtSamScm="1^^^^^^A-FV-F6506006^Invalid Input File";
+					break;
+				case 3:
+					errorAtSamScm="1^^^^^^A-FV-F6506007^FVU Version is either Incorrect or NULL";
+					break;
+				case 4:
+					errorAtSamScm="1^^^^^^A-FV-F6506008^SAM Version is either Incorrect or NULL";
+					break;
+				case 5:
+					errorAtSamScm="1^^^^^^A-FV-F6506009^SCM Version is either Incorrect or NULL";
+					break;
+				case 6:
+					errorAtSamScm="1^^^^^^A-FV-F6506010^File Header Record Hash Code mismatch";
+					break;
+				case 7:
+					// Unlike the other cases, the leading field is the failing record number
+					// rather than 1.
+					errorAtSamScm=String.valueOf(lineNumber)+"^^^^^^"+"A-FV-F6506011^Record Level Hash Code mismatch"+" at Record Number : " + hashObj.getRecordNumber();
+					break;
+				case 8:		
+					errorAtSamScm="1^^^^^^A-FV-F6506012^Input File format Error";
+					break;		
+				case 9:
+					errorAtSamScm="1^^^^^^A-FV-F6506013^Mismatch of FVU File Level HashCode";
+					break;
+				case 10:
+					errorAtSamScm="1^^^^^^A-FV-F6506014^Mismatch of SAM File Level HashCode";
+					break;
+				case 11:
+					errorAtSamScm="1^^^^^^A-FV-F6506015^Mismatch of SCM File Level HashCode";
+					break;
+				case 12:
+					errorAtSamScm="1^^^^^^A-FV-F6506016^Unknown Error. Exception occured";
+					break;
+				}
+
+				try {
+					bwAIR = new java.io.BufferedWriter(new java.io.FileWriter(errorFileNameSAM));//FVU Error File path
+					bwAIR.write(inFileNameSAM);
+					bwAIR.write("^0");//file level error
+					bwAIR.newLine();
+					bwAIR.write(errorAtSamScm);
+					bwAIR.newLine();
+					if(bwAIR!= null)
+					{		
+						bwAIR.close();
+					}
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+
+			else if(hashCode == 0){
+				FormatValidator fv = new FormatValidator();
+				boolean noErrors;
+				// args[1] sits in the same position as the error file name in the UI call.
+				noErrors = fv.validate(args[0],args[1], true);
+				if(noErrors == true) {
+					BufferedReader br = null;
+					BufferedWriter bw = null;
+					try
+					{
+						br = new BufferedReader(new FileReader(args[0]));
+						//Copy the content of input file to output file.
+						String recStr = br.readLine().trim();
+
+						String FVUVersion = "";
+						String FVUHash = "";
+						String SAMVersion = "";
+						String SAMHash = "";
+
+						//Get the FVU Version and FVUHash from Header Record
+						//(the counter also advances for each token read as a value)
+						int cnt = 0;
+						// Delimiters are returned as tokens, so cnt counts tokens, not fields.
+						// With no empty fields, the discarded tokens 14, 16, 18 and 20 are '^',
+						// and the values read are tokens 15, 17, 19 and 21, i.e. fields 8 to 11.
+						// An empty field ("^^") has no token of its own and shifts every later
+						// position.
+						StringTokenizer t = new StringTokenizer(recStr, "^", true);
+						while(t.hasMoreTokens()) {
+							t.nextToken();
+							cnt++;
+
+							// The nested nextToken throws NoSuchElementException if the header
+							// ends here. The outer catch then only prints it, and no output or
+							// .raw file is written.
+							if(cnt == 14) {
+								FVUVersion = t.nextToken();//FVU Version
+								cnt++;
+							}
+							if(cnt == 16) {
+								FVUHash = t.nextToken();//FVU FileHash
+								cnt++;
+							}
+							if((cnt == 18)&&(utilityLevelAIR==2)) {
+								SAMVersion = t.nextToken();//SAM Version
+								cnt++;
+							}
+							if((cnt == 20)&&(utilityLevelAIR==2)) {
+								SAMHash = t.nextToken();//SAM FileHash
+								cnt++;
+							}
+						}
+
+
+						// A header ending in four empty fields and containing "FVU" is copied
+						// through as is. A header with the ending but without "FVU" is re-hashed
+						// instead.
+						if(recStr.endsWith("^^^^")) {
+							if(recStr.indexOf("FVU") != -1){
+								//Generate .raw file
+								try {
+									// The .raw file is generated before the output copy, so an
+									// IOException here leaves the output file unwritten.
+									new RawFileGenerator().generateRawFile(inFileNameSAM, txtFileName, fv.getMissingPAN(), fv.getMissingPAN_form6061(), fv.getMissingPAN_noform6061(), fv.getInvalidPANCount(), FVUVersion, FVUHash, SAMVersion, SAMHash,utilityLevelAIR);
+									//Copy Header Record to Output File
+									bw = new BufferedWriter(new FileWriter(args[2]));//output file path(SAM File)
+									bw.write(recStr);
+									bw.newLine();
+
+									while ((recStr = br.readLine()) != null) {
+										bw.write(recStr);
+										bw.newLine();
+									}
+								} catch (IOException e1) {
+									e1.printStackTrace();
+								}finally{
+									if(bw!= null)
+									{
+										bw.close();
+									}
+								}
+							}else{
+								Hash hash = new Hash();
+								// Same arguments as the UI hashing call. The switch below only
+								// breaks, so no status is reported from this branch.
+								int hashStatus = hash.startProcessing(args[0], args[2], 0,6,paperReturnIndiFlag); //call to Hashing Utility
+								switch(hashStatus) {
+								case 0:		                  							
+									//hashStatus = 0		-no error
+									break;
+								case 1:		                  							
+									//hashStatus = 1		-file not found
+									break;
+								case 2:		                  							
+									//hashStatus = 2	-invalid input file
+									break;
+								case 3:		                  							
+									//hashStatus = 3		-fvuversion must be null or correct
+									break;	
+								case 4:		                  							
+									//hashStatus = 4	-SAM Version must be null or correct
+									break;
+								case 5:		                  							
+									//hashStatus = 5	-SCM Version must be null or correct
+									break;
+								case 6:		                  							
+									//hashStatus = 6		-file header record hashcode mismatch
+									break;
+								case 7:		                  							
+									//hashStatus = 7	-record level hashcode mismatch
+									break;
+								case 8:		                  							
+									//hashStatus = 8 	-input file format error
+									break;
+								case 9:		                  							
+									//hashStatus = 9	-fvu file level hashcode mismatch
+									break;
+								case 10:		                  							
+									//hashStatus = 10 	-sam file level hashcode mismatch
+									break;
+								case 11:		                  							
+									//hashStatus =  11-scm file level hashcode mismatch
+									break;
+								case 12:		                  							
+									//hashStatus = 12	-unknown error
+									break;
+								}
+							}
+						}
+						else{
+							try {
+								new RawFileGenerator().generateRawFile(inFileNameSAM, txtFileName, fv.getMissingPAN(), fv.getMissingPAN_form6061(), fv.getMissingPAN_noform6061(), fv.getInvalidPANCount(), FVUVersion, FVUHash, SAMVersion, SAMHash,utilityLevelAIR);
+								//Copy Header Record to Output File
+								bw = new BufferedWriter(new FileWriter(args[2]));//output file path(AIR Utility file)
+								bw.write(recStr);
+								bw.newLine();
+
+								while ((recStr = br.readLine()) != null) {
+									bw.write(recStr);
+									bw.newLine();
+								}
+							} catch (Exception e1) {
+								e1.printStackTrace();
+							}finally{
+								if(bw!= null)
+								{
+									bw.close();
+								}
+							}
+						}
+					}
+					catch(Exception e1) {
+						e1.printStackTrace();
+					}
+					finally {
+						// The inner finally may already have closed bw; closing a closed
+						// BufferedWriter has no effect.
+						if(bw!= null)
+						{
+							bw.close();
+						}
+						if(br != null)
+							br.close();
+					}
+
+				}
+			}
+		}
+		else if(args.length==5){
 			// check hash code
 			int recNum = -1;
 			int retNum = 0;

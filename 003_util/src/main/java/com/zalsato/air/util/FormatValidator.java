@@ -403,6 +403,7 @@ public class FormatValidator implements IFormatValidator
                 iTDAmount=0;
                 sRRRNo=null;
                 sRRRDate=null;
+                sTANOfFiler=null;
                 // When uploaded by the filer only one Batch Header is allowed
                 if(bUploadedBy==false&&bBHStartFlag==true)
                 {
@@ -781,7 +782,7 @@ public class FormatValidator implements IFormatValidator
                         case 28:
                             if(iBHFieldLen!=2||oValidation.isInt(sBHField)||"01,02,03,04,05,06,07,08,09,10,11,12,13,14,15,16,17,18".indexOf(sBHField)==-1)
                                     addError(iLineNumber,iBatchNumber,sRRRNo,sRRRDate,iTDRecordNumber,sBHField,"A-FV-B6528001^DIT (I&CI) Code in Batch Header is either NULL or Invalid");
-                            else{
+                            else if(sTANOfFiler!=null){
                             	cit_cib = sBHField;
                             	String RCC = sTANOfFiler.substring(0,3);
                             	SimpleDateFormat formatter; 
@@ -880,7 +881,7 @@ public class FormatValidator implements IFormatValidator
                                 addError(iLineNumber,iBatchNumber,sRRRNo,sRRRDate,iTDRecordNumber,sBHField,"A-FV-B6533001^Date of Filing of return in Batch Header is either NULL or Invalid");
                             // The date of filing is compared with the end of the financial year
                             // taken from field 21.
-                            if(validateDateofFiling(sFinancialYr,sBHField))
+                            else if(validateDateofFiling(sFinancialYr,sBHField))
                                 addError(iLineNumber,iBatchNumber,sRRRNo,sRRRDate,iTDRecordNumber,sBHField,"A-FV-B6533002^Return cannot be filed before the end of the relevant financial year");
                             break;
                         case 34:
@@ -1697,7 +1698,7 @@ public class FormatValidator implements IFormatValidator
                                     }
                                 }
                             }
-                            if(addressCount==0)
+                            if(!bJointTransaction&&addressCount==0)
 				addError(iLineNumber,iBatchNumber,sRRRNo,sRRRDate,iTDRecordNumber,sTDField,"A-FV-T6500003^Atleast one of the first four Address fields of Transaction Place in Transaction Detail should not be NULL");
                             addressCount=0;
                             break;
