@@ -53,6 +53,8 @@ public class ValidationTest {
 		assertTrue(v.isDate("010120"));
 		assertTrue(v.isDateGreaterThanTodaysDate("01012999"));
 		assertFalse(v.isDateGreaterThanTodaysDate("01012000"));
+		assertTrue(v.isDateGreaterThanTodaysDate("0101"));
+		assertTrue(v.isDateGreaterThanTodaysDate("01AB2000"));
 		assertEquals(1, v.compareDate("01012025", "02012025"));
 		assertEquals(-1, v.compareDate("01022025", "02012025"));
 	}

@@ -59,6 +59,9 @@ public class BatchTest {
 		assertTrue(read("S.raw").startsWith("MUMA12345E^AAACB1234C^61A^"));
 		assertTrue(read("S.raw").endsWith("^FVU1.47^" + fvuHash + "^^^4^"));
 		assertFalse(new File(path("S.err")).exists());
+		// At level 2 the empty SAM version and hash stay empty fields.
+		FVU.main(new String[] {path("S.sam"), path("C.err"), path("C.scm"), "2", "1.47", "0"});
+		assertTrue(read("C.raw").endsWith("^FVU1.47^" + fvuHash + "^^^4^"));
 	}
 
 	@Test

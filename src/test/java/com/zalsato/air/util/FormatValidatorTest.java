@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Rule;
@@ -49,13 +50,15 @@ public class FormatValidatorTest {
 
 	@Test
 	public void fieldErrorsGoToPlainAndHtmlErrorFiles() throws Exception {
-		List<String> lines = AirFiles.set(AirFiles.gooda(), 2, 29, "X");
+		List<String> lines = AirFiles.set(AirFiles.gooda(), 2, 29, "<X>");
 		AirFiles.set(lines, 4, 22, "Z");
 		assertFalse(validate(lines));
-		assertEquals("2^1^^^^X^" + IErrorCodes.AFVB6529001 + "\n"
+		assertEquals("2^1^^^^<X>^" + IErrorCodes.AFVB6529001 + "\n"
 				+ "4^1^^^2^Z^" + IErrorCodes.AFVT6522002 + "\n", errors());
 		String html = AirFiles.read(new File(tmp.getRoot(), "IN_ERR.html"));
 		assertTrue(html.contains("A-FV-B6529001") && html.contains("A-FV-T6522002"));
+		// The table shows the value as text, not as markup.
+		assertTrue(html.contains(">&lt;X&gt;<") && !html.contains("<X>"));
 	}
 
 	@Test
@@ -111,6 +114,23 @@ public class FormatValidatorTest {
 
 		assertFalse(validate(AirFiles.set(AirFiles.gooda(), 2, 33, "")));
 		assertEquals("2^1^^^^NULL^" + IErrorCodes.AFVB6533001 + "\n", errors());
+	}
+
+	@Test
+	public void refusedFilerStatusOrOriginalRrrDateIsReported() throws Exception {
+		// The transaction codes are not checked against a refused status.
+		assertFalse(validate(AirFiles.set(AirFiles.gooda(), 2, 20, "")));
+		assertEquals("2^1^^^^NULL^" + IErrorCodes.AFVB6520001 + "\n", errors());
+
+		// A supplementary batch with no transactions and an empty original RRR date.
+		List<String> lines = new ArrayList<String>(AirFiles.gooda().subList(0, 2));
+		lines.set(1, lines.get(1) + "^^^");
+		AirFiles.set(lines, 2, 4, "R");
+		AirFiles.set(lines, 2, 22, "0");
+		AirFiles.set(lines, 2, 23, "0");
+		AirFiles.set(lines, 2, 35, "S");
+		assertFalse(validate(lines));
+		assertTrue(errors().contains("2^1^^^^NULL^" + IErrorCodes.AFVB6525002 + "\n"));
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package com.zalsato.air.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 
@@ -40,6 +41,21 @@ public class ReportsTest {
 		assertContains(html, "ABC BANK LIMITED", "MAHARASHTRA", "RAMESH SHARMA", "MEERA NAIR", "MUNICIPAL CORPORATION PUNE",
 				"JOHN SMITH", "OVERSEAS", "150000&nbsp;&nbsp;", "&nbsp;&nbsp;6&nbsp;&nbsp;", IFormatValidator.Code_desc[5]);
 		assertFalse(html.contains(IFormatValidator.Code_desc[4]));
+	}
+
+	@Test
+	public void statisticsAndRawFileFailuresReachTheCaller() throws Exception {
+		File in = AirFiles.write(tmp.getRoot(), "IN.txt", AirFiles.set(AirFiles.gooda(), 2, 28, "XX"));
+		try {
+			new StatisticsGenerator().generateStatisticsReport(in.getPath(), new File(tmp.getRoot(), "IN.html").getPath(), 0, 0);
+			fail();
+		} catch (NumberFormatException expected) {
+		}
+		try {
+			new RawFileGenerator().generateRawFile(in.getPath(), new File(tmp.getRoot(), "IN.raw").getPath(), 0, 0, 0, 0, "", "", "", "", 1);
+			fail();
+		} catch (NumberFormatException expected) {
+		}
 	}
 
 	@Test

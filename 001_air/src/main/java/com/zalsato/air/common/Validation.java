@@ -336,6 +336,9 @@ public class Validation {
 	{
 		GregorianCalendar cal=new GregorianCalendar();
 		boolean bFutureDate=false;
+		// Returns true for an invalid date, so an invalid date counts the same as a future one.
+		if(isDate(date1))
+			return true;	
 		String yy = date1.substring(4,8);
 		String mm = date1.substring(2,4);		
 		String dd = date1.substring(0,2);
@@ -347,9 +350,6 @@ public class Validation {
 		int year=cal.get(Calendar.YEAR);
 		int month=cal.get(Calendar.MONTH);
 		int day=cal.get(Calendar.DAY_OF_MONTH);
-		// Returns true for an invalid date, so an invalid date counts the same as a future one.
-		if(isDate(date1))
-			return true;	
 		// Calendar.MONTH is zero-based, so it is shifted to match the 1-12 month in the input.
 		month=month+1;
 		if(yy1==year)

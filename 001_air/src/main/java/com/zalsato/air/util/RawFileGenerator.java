@@ -44,7 +44,7 @@ public class RawFileGenerator
 	/**
 	 * Reads a '^'-delimited file: the first line is skipped, the second is the header record and
 	 * the rest are detail records. It then writes one summary line when utilityLevel is 1 or 2.
-	 * Any exception is printed and swallowed, leaving no output or a partial one. Fields are
+	 * Any exception ends the run and is passed on to the caller. Fields are
 	 * instance state and are never reset, so a second call on the same object can reuse values
 	 * from the first.
 	 */
@@ -59,7 +59,7 @@ public class RawFileGenerator
 								String SAMVersion	,
 								String SAMHash,
                                 int utilityLevel
-								) {
+								) throws IOException {
 		BufferedReader br = null;
 		BufferedWriter bw = null;
 		BufferedWriter btr = null;
@@ -384,7 +384,7 @@ public class RawFileGenerator
 		}
 		catch (Exception e)
 		{
-			e.printStackTrace();
+			throw e;
 		}
 		finally
 		{

@@ -14,7 +14,6 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.util.StringTokenizer;
 
 import javax.swing.JButton;
 import javax.swing.JFileChooser;
@@ -349,6 +348,7 @@ public class FVU extends JFrame {
 			  			ome.printStackTrace();
 			  		}catch(Exception exc){
 			  			exc.printStackTrace();
+			  			JOptionPane.showMessageDialog(parent, "Unknown Error. Exception occured","Format Validator",JOptionPane.ERROR_MESSAGE);
 			  		}
 				}
 			});
@@ -640,7 +640,7 @@ public class FVU extends JFrame {
 	 * Six arguments run the SAM/SCM batch mode, five arguments the FVU batch mode, no arguments
 	 * open the GUI, and any other count does nothing.
 	 */
-	public static void main(String[] args) throws java.io.IOException{
+	public static void main(String[] args) throws Exception{
 		String errorAtSamScm = "";
 		java.io.BufferedWriter bwAIR = null;
 
@@ -773,37 +773,22 @@ public class FVU extends JFrame {
 						String SAMHash = "";
 
 						//Get the FVU Version and FVUHash from Header Record
-						//(the counter also advances for each token read as a value)
 						int cnt = 0;
-						// Delimiters are returned as tokens, so cnt counts tokens, not fields.
-						// With no empty fields, the discarded tokens 14, 16, 18 and 20 are '^',
-						// and the values read are tokens 15, 17, 19 and 21, i.e. fields 8 to 11.
-						// An empty field ("^^") has no token of its own and shifts every later
-						// position.
-						StringTokenizer t = new StringTokenizer(recStr, "^", true);
-						while(t.hasMoreTokens()) {
-							t.nextToken();
+						// cnt counts fields, empty ones included: the values read are fields 8
+						// to 11.
+						NewStringTokenizer t = new NewStringTokenizer(recStr, "^");
+						String sHdrField;
+						while((sHdrField = t.nextToken()) != null) {
 							cnt++;
 
-							// The nested nextToken throws NoSuchElementException if the header
-							// ends here. The outer catch then only prints it, and no output or
-							// .raw file is written.
-							if(cnt == 14) {
-								FVUVersion = t.nextToken();//FVU Version
-								cnt++;
-							}
-							if(cnt == 16) {
-								FVUHash = t.nextToken();//FVU FileHash
-								cnt++;
-							}
-							if((cnt == 18)&&(utilityLevelAIR==2)) {
-								SAMVersion = t.nextToken();//SAM Version
-								cnt++;
-							}
-							if((cnt == 20)&&(utilityLevelAIR==2)) {
-								SAMHash = t.nextToken();//SAM FileHash
-								cnt++;
-							}
+							if(cnt == 8)
+								FVUVersion = sHdrField;//FVU Version
+							if(cnt == 9)
+								FVUHash = sHdrField;//FVU FileHash
+							if((cnt == 10)&&(utilityLevelAIR==2))
+								SAMVersion = sHdrField;//SAM Version
+							if((cnt == 11)&&(utilityLevelAIR==2))
+								SAMHash = sHdrField;//SAM FileHash
 						}
 
 
@@ -827,7 +812,7 @@ public class FVU extends JFrame {
 										bw.newLine();
 									}
 								} catch (IOException e1) {
-									e1.printStackTrace();
+									throw e1;
 								}finally{
 									if(bw!= null)
 									{
@@ -895,7 +880,7 @@ public class FVU extends JFrame {
 									bw.newLine();
 								}
 							} catch (Exception e1) {
-								e1.printStackTrace();
+								throw e1;
 							}finally{
 								if(bw!= null)
 								{
@@ -905,7 +890,7 @@ public class FVU extends JFrame {
 						}
 					}
 					catch(Exception e1) {
-						e1.printStackTrace();
+						throw e1;
 					}
 					finally {
 						// The inner finally may already have closed bw; closing a closed
@@ -1020,34 +1005,26 @@ public class FVU extends JFrame {
 						hdrStr = fr.readLine().trim();
 						String tempPartnerId = "", tempFVUVersion = "", tempSAMVersion = "", tempSCMVersion = "";
 						
-						// delimiters are returned as tokens too, so each field read here skips one count
-						StringTokenizer st = new StringTokenizer(hdrStr, "^", true);
+						// cnt counts fields, empty ones included: the values read are fields 8 to 11
+						NewStringTokenizer st = new NewStringTokenizer(hdrStr, "^");
+						String sHdrField;
 						int cnt = 0;
-						while (st.hasMoreTokens()) {
-							st.nextToken();
+						while ((sHdrField = st.nextToken()) != null) {
 							cnt++;
 							
-							if (cnt == 14) {
-								tempPartnerId = st.nextToken();
-								cnt++;
-							}
+							if (cnt == 8)
+								tempPartnerId = sHdrField;
 				
-							if (cnt == 16) {
-								tempFVUVersion = st.nextToken();
-								cnt++;
-							}
+							if (cnt == 9)
+								tempFVUVersion = sHdrField;
 							
 							// SAM and SCM versions are read from the header only at level 2;
 							// otherwise they stay "".
-							if (cnt == 18 && utilityLevelAIR == 2) {
-								tempSAMVersion = st.nextToken();
-								cnt++;
-							}
+							if (cnt == 10 && utilityLevelAIR == 2)
+								tempSAMVersion = sHdrField;
 							
-							if (cnt == 20 && utilityLevelAIR == 2) {
-								tempSCMVersion = st.nextToken();
-								cnt++;
-							}
+							if (cnt == 11 && utilityLevelAIR == 2)
+								tempSCMVersion = sHdrField;
 						}
 				
 						// fr has already consumed the header line. Both branches that copy to
@@ -1095,7 +1072,7 @@ public class FVU extends JFrame {
 										fw.newLine();
 									}
 								} catch (IOException e) {
-									e.printStackTrace();
+									throw e;
 								} finally {
 									if (fw != null)
 										fw.close();
@@ -1119,7 +1096,7 @@ public class FVU extends JFrame {
 									fw.newLine();
 								}
 							} catch (Exception e) {
-								e.printStackTrace();
+								throw e;
 							} finally {
 								if (fw != null)
 									fw.close();
@@ -1127,7 +1104,7 @@ public class FVU extends JFrame {
 						}
 					}
 					catch(Exception e){
-						e.printStackTrace();
+						throw e;
 					}
 					finally{
 						if(fw!=null)

@@ -404,6 +404,7 @@ public class FormatValidator implements IFormatValidator
                 sRRRNo=null;
                 sRRRDate=null;
                 sTANOfFiler=null;
+                filer_status=null;
                 // When uploaded by the filer only one Batch Header is allowed
                 if(bUploadedBy==false&&bBHStartFlag==true)
                 {
@@ -657,11 +658,11 @@ public class FormatValidator implements IFormatValidator
                                     default:
                                             addError(iLineNumber,iBatchNumber,sRRRNo,sRRRDate,iTDRecordNumber,sBHField,"A-FV-B6520001^Status of Filer in Batch Header is either NULL or Invalid");
                                 }
-                                if(isGovtFiler==false && (sPANOfFiler==null || sPANOfFiler==""))
+                                if(isGovtFiler==false && (sPANOfFiler==null || sPANOfFiler.length()==0))
                                 {
 								addError(iLineNumber,iBatchNumber,sRRRNo,sRRRDate,iTDRecordNumber,sPANOfFiler,"A-FV-B6510002^PAN of Filer in Batch Header is mandatory for Non Government Filers");
                                 }
-                                if(sPANOfFiler!=null && sPANOfFiler!="" && (sPANOfFiler.length()!=10||oValidation.bPanFormat(sPANOfFiler)))
+                                if(sPANOfFiler!=null && sPANOfFiler.length()!=0 && (sPANOfFiler.length()!=10||oValidation.bPanFormat(sPANOfFiler)))
                                 {
                                     addError(iLineNumber,iBatchNumber,sRRRNo,sRRRDate,iTDRecordNumber,sPANOfFiler,"A-FV-B6510003^Invalid PAN of Filer in Batch Header");
                                 }
@@ -790,7 +791,7 @@ public class FormatValidator implements IFormatValidator
                                 Date cutOffDateforCIT18Tmp = null;
                                 formatter = new SimpleDateFormat("dd/MM/yyyy");
                                 try {
-                                	if(!bUploadType){
+                                	if(!bUploadType&&!validateDateType(oRRRDate)){
                                 	System.out.println("xyz : "+oRRRDate);
 									// The ddMMyyyy value is rebuilt as dd/MM/yyyy to match the
 									// format of the cutoff. Example: 15032015 becomes 15/03/2015.
@@ -801,16 +802,16 @@ public class FormatValidator implements IFormatValidator
 									e.printStackTrace();
 									addError(iLineNumber,iBatchNumber,sRRRNo,sRRRDate,iTDRecordNumber,sBHField,"A-FV-B6528002^The first three characters of filer's TAN do not correspond to the DIT (I&CI) code");
 								}
-                                // Both tests begin with !bUploadType, so for original batches the
-                                // dates, which stay null, are never read. For supplementary
+                                // The parsed date stays null for original batches and for an
+                                // original RRR date refused at field 25. For supplementary
                                 // batches whose original return predates the cutoff, a TAN
                                 // starting with NGP is accepted with code 17, skipping the table
                                 // lookup, and refused with code 18.
-                                if(!bUploadType && oRRRdateTmp.before(cutOffDateforCIT18Tmp) && RCC.equals("NGP") && cit_cib.equals("17"))
+                                if(oRRRdateTmp!=null && oRRRdateTmp.before(cutOffDateforCIT18Tmp) && RCC.equals("NGP") && cit_cib.equals("17"))
                                 {
                                 	break;
                                 } 
-                                else if(!bUploadType && oRRRdateTmp.before(cutOffDateforCIT18Tmp) && RCC.equals("NGP") && cit_cib.equals("18"))
+                                else if(oRRRdateTmp!=null && oRRRdateTmp.before(cutOffDateforCIT18Tmp) && RCC.equals("NGP") && cit_cib.equals("18"))
                                 {
                                 	addError(iLineNumber,iBatchNumber,sRRRNo,sRRRDate,iTDRecordNumber,sBHField,"A-FV-B6528002^The first three characters of filer's TAN do not correspond to the DIT (I&CI) code");
                                 	break;
@@ -1567,7 +1568,7 @@ public class FormatValidator implements IFormatValidator
                             	// rows of a supplementary return.
                             	if(bUploadType || (!bUploadType && !isDMode)){
                             		
-                                    if(iTDFieldLen>0)
+                                    if(iTDFieldLen>0&&filer_status!=null)
                                     {
                                         if(validateTxnCode(filer_status , sTDField))
                                             addError(iLineNumber,iBatchNumber,sRRRNo,sRRRDate,iTDRecordNumber,sTDField,"A-FV-T6524005^Invalid Transaction Code for Status of Filer " + "'" +filer_status + "'");
@@ -2171,7 +2172,7 @@ public class FormatValidator implements IFormatValidator
                             // has eight characters and is shown as dd/MM/yyyy.
                             bw.write("\t\t\t\t\t<TD align=left>");if(!sRRRDt.equals("-")){bw.write(sRRRDt.substring(0,2));bw.write("/");bw.write(sRRRDt.substring(2,4));bw.write("/");bw.write(sRRRDt.substring(4,8));}else bw.write(sRRRDt);bw.write("</TD>\n");
                             bw.write("\t\t\t\t\t<TD align=right>");bw.write(sTDRecNo);bw.write("</TD>\n");
-                            bw.write("\t\t\t\t\t<TD align=left>");bw.write(sFieldVal);bw.write("</TD>\n");
+                            bw.write("\t\t\t\t\t<TD align=left>");bw.write(escapeHtml(sFieldVal));bw.write("</TD>\n");
                             bw.write("\t\t\t\t\t<TD align=left>");bw.write(sErrCode);bw.write("</TD>\n");
                             bw.write("\t\t\t\t\t<TD>");bw.write(sErrDesc);bw.write("</TD>\n");
                             bw.write("\t\t\t\t</TR>\n");
@@ -2210,6 +2211,14 @@ public class FormatValidator implements IFormatValidator
             return false;
 	}
 	
+	/**
+	 * Escapes the characters that HTML reads as markup, so a value from the file shows as written.
+	 */
+	static String escapeHtml(String s)
+	{
+		return s.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;").replace("\"","&quot;");
+	}
+
 	public String getTANOfFiler()
 	{
 		return sTANOfFiler;

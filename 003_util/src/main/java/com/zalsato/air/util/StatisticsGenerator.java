@@ -35,13 +35,13 @@ public class StatisticsGenerator {
 	
 	/**
 	 * Reads filer details from the second line, and deficiency rows from every line after it. The
-	 * two PAN counts come from the caller and are not recounted from the file. Any exception is
-	 * printed and ends the run, which leaves a partial HTML file behind.
+	 * two PAN counts come from the caller and are not recounted from the file. Any exception ends
+	 * the run and is passed on to the caller, and the partial HTML file stays behind.
 	 */
 	public void generateStatisticsReport(String inputFile,
 										final String statisticsFile,
 										final int iMissingPANs,
-										final int iInvalidPANs) {
+										final int iInvalidPANs) throws IOException {
 		
 		BufferedReader br = null;
 		BufferedWriter bw = null;
@@ -131,8 +131,8 @@ public class StatisticsGenerator {
 					break;			
 			
 				case 20:
-					// charAt(0) throws on an empty field, which ends the report. Letters outside
-					// this list leave filerStatus unchanged.
+					// charAt(0) throws on an empty field, which ends the report. A letter outside
+					// this list is shown as written.
 					switch (sField.charAt(0)) {
 
 					case 'B':
@@ -162,6 +162,9 @@ public class StatisticsGenerator {
 					case 'O':
 						filerStatus = "Others";
 						break;
+
+					default:
+						filerStatus = sField;
 					}	
 					break;
 			
@@ -306,19 +309,19 @@ public class StatisticsGenerator {
 		
 			bw.write("\t<TD>"
 					+ "&nbsp;&nbsp;");
-			bw.write(filerName);
+			bw.write(FormatValidator.escapeHtml(filerName));
 			bw.write("&nbsp;&nbsp;"
 					+ "</TD>\n");
 		
 			bw.write("\t<TD>"
 					+ "&nbsp;&nbsp;");
-			bw.write(filerTAN);
+			bw.write(FormatValidator.escapeHtml(filerTAN));
 			bw.write("&nbsp;&nbsp;"
 					+ "</TD>\n");
 		
 			bw.write("\t<TD>"
 					+ "&nbsp;&nbsp;");
-			bw.write(filerPAN);
+			bw.write(FormatValidator.escapeHtml(filerPAN));
 			bw.write("&nbsp;&nbsp;"
 					+ "</TD>\n");
 
@@ -774,7 +777,7 @@ public class StatisticsGenerator {
 			bw.write("</HTML>\n");						
 		
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw e;
 		} finally {
 			// Each close has its own try, so a failure closing the reader still lets the writer
 			// close. Closing the writer flushes whatever HTML was buffered.

@@ -51,7 +51,7 @@ public class TxnDetailsReport {
 		{
 		 bw.write("	<TD nowrap='nowrap'>&nbsp;&nbsp;");
 			
-		 	bw.write(s);
+		 	bw.write(FormatValidator.escapeHtml(s));
 		 	bw.write("&nbsp;&nbsp;</TD>\n");
 			
 		}
@@ -812,8 +812,9 @@ public class TxnDetailsReport {
 			} // end -while for each joint party record
 			//## start of address check
 			// revision mode is not delete as well as previous was not delete mode
+			// and code 2 was not already given for the same PAN
 			
-			if(iAddSame==1 && btxnPartyName && !sRevMode.equals("D") && !prevRevMode.equals("D")) // address and name same across different TPs
+			if(iAddSame==1 && btxnPartyName && !sRevMode.equals("D") && !prevRevMode.equals("D") && !(btxnPAN && !stxnPAN.equals("INVALIDPAN") && !bNullPAN)) // address and name same across different TPs
 			{
 				if(disc_code.length()!=0)
 				{
