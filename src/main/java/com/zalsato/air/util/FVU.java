@@ -1003,7 +1003,7 @@ public class FVU extends JFrame {
 					try{
 						fr = new BufferedReader(new FileReader(args[0]));
 						hdrStr = fr.readLine().trim();
-						String tempPartnerId = "", tempFVUVersion = "", tempSAMVersion = "", tempSCMVersion = "";
+						String tempFVUVersion = "", tempFVUHash = "", tempSAMVersion = "", tempSAMHash = "";
 						
 						// cnt counts fields, empty ones included: the values read are fields 8 to 11
 						NewStringTokenizer st = new NewStringTokenizer(hdrStr, "^");
@@ -1013,18 +1013,18 @@ public class FVU extends JFrame {
 							cnt++;
 							
 							if (cnt == 8)
-								tempPartnerId = sHdrField;
+								tempFVUVersion = sHdrField;
 				
 							if (cnt == 9)
-								tempFVUVersion = sHdrField;
+								tempFVUHash = sHdrField;
 							
-							// SAM and SCM versions are read from the header only at level 2;
+							// The SAM version and hash are read from the header only at level 2;
 							// otherwise they stay "".
 							if (cnt == 10 && utilityLevelAIR == 2)
 								tempSAMVersion = sHdrField;
 							
 							if (cnt == 11 && utilityLevelAIR == 2)
-								tempSCMVersion = sHdrField;
+								tempSAMHash = sHdrField;
 						}
 				
 						// fr has already consumed the header line. Both branches that copy to
@@ -1057,10 +1057,10 @@ public class FVU extends JFrame {
 											fv1.getMissingPAN_form6061(),
 											fv1.getMissingPAN_noform6061(),
 											fv1.getInvalidPANCount(),
-											tempPartnerId,
 											tempFVUVersion,
+											tempFVUHash,
 											tempSAMVersion,
-											tempSCMVersion,utilityLevelAIR);
+											tempSAMHash,utilityLevelAIR);
 
 									fw = new BufferedWriter(new FileWriter(args[2]));
 									fw.write(hdrStr);
@@ -1084,7 +1084,7 @@ public class FVU extends JFrame {
 								RawFileGenerator rawFileGen = new RawFileGenerator();
 								rawFileGen.generateRawFile(args[0],
 										strRawFile, fv1.getMissingPAN(),fv1.getMissingPAN_form6061(),fv1.getMissingPAN_noform6061(),
-										fv1.getInvalidPANCount(), tempPartnerId,tempFVUVersion,tempSAMVersion,tempSCMVersion,utilityLevelAIR);
+										fv1.getInvalidPANCount(), tempFVUVersion,tempFVUHash,tempSAMVersion,tempSAMHash,utilityLevelAIR);
 
 								fw = new BufferedWriter(new FileWriter(args[2]));
 								fw.write(hdrStr);
