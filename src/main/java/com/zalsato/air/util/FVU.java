@@ -210,15 +210,7 @@ public class FVU extends JFrame {
 					// means the getParent() call in the default-output branch below gets a
 					// directory, and the name split below finds a '/'.
 					if(inpFile.getParent()==null){
-						String temp = "";
-						File tempFile = null;
 						strInputFilePath = inpFile.getAbsolutePath().replace('\\','/').trim();
-						temp = strInputFilePath;
-						tempFile = new File(temp);
-						inpFile = null;
-						inpFile = tempFile;
-						tempFile = null;
-						tempFile = null;
 					}
 					//Input file validation
 			        
