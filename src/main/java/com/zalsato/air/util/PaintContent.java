@@ -40,7 +40,7 @@ public class PaintContent implements Printable{
 	       g2.translate(72, 72);
 	       g2.setClip(0, 0, 468, 684);
 
-	       jtc.setBounds(r.x, r.y, (int)468, (int)684);
+	       jtc.setBounds(r.x, r.y, 468, 684);
  		   RepaintManager.currentManager(jtc).setDoubleBufferingEnabled(false);
 		   		   
 	       jtp.getFont();
