@@ -666,7 +666,7 @@ public class FVU extends JFrame {
 			//ErrorCode:F6506015  	Mismatch of SCM File Level HashCode
 			//ErrorCode:F6506016  	Unknown Error. Exception occured
 
-			if(((utilityLevelInt == 1)||(utilityLevelInt == 2))&&!(samScmFvuVersion.equals("1.47"))){
+			if(((utilityLevelInt == 1)||(utilityLevelInt == 2))&&!(samScmFvuVersion.equals(IFormatValidator.AIRFVUVersion))){
 
 				errorAtSamScm="1^^^^^^^Incorrect FVU Version of JAR";
 				try {

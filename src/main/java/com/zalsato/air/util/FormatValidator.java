@@ -468,7 +468,7 @@ public class FormatValidator implements IFormatValidator
                             }
                             break;
                         case 5:
-                            if(iBHTrimFieldLen==0 || !sBHField.equals("65"))
+                            if(iBHTrimFieldLen==0 || !sBHField.equals(FORM_NUMBER_TYPE))
                                 addError(iLineNumber,iBatchNumber,sRRRNo,sRRRDate,iTDRecordNumber,sBHField,"A-FV-B6505001^Reference Number in Batch Header is either NULL or Invalid");
                             break;
                         case 6:
