@@ -19,8 +19,8 @@ import javax.swing.border.BevelBorder;
 import javax.swing.border.SoftBevelBorder;
 
 /**
- * Modal dialog that shows the ReadMe text beside the logo and prints it through PaintContent. Its
- * size is set here, because FVU reads it to centre the dialog before showing it.
+ * Modal dialog that shows the ReadMe text and prints it through PaintContent. Its size is set
+ * here, because FVU reads it to centre the dialog before showing it.
  */
 public class FVUReadMeDlg extends JDialog {
 
